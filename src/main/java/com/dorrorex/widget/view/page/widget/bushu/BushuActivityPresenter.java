@@ -49,6 +49,8 @@ public class BushuActivityPresenter extends BushuActivityContract.Presenter {
     @Override
     void setImageResource(int imageResource) {
         bushu.imageResource = imageResource;
+        // The last background chosen wins, and a stored image path would hide this drawable.
+        bushu.imagePath = null;
     }
 
     @Override

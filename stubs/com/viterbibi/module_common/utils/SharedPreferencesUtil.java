@@ -1,0 +1,23 @@
+// Stand-in for module_common's SharedPreferencesUtil: keeps the privacy consent in SharedPreferences.
+package com.viterbibi.module_common.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SharedPreferencesUtil {
+
+    private static final String NAME = "module_common";
+    private static final String KEY_AGREE_PRIVACY = "agree_privacy";
+
+    public static boolean getArgeePrivacy(Context context) {
+        return prefs(context).getBoolean(KEY_AGREE_PRIVACY, false);
+    }
+
+    public static void setArgeePrivacy(Context context, boolean agree) {
+        prefs(context).edit().putBoolean(KEY_AGREE_PRIVACY, agree).apply();
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+}
