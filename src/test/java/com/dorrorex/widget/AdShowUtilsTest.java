@@ -10,6 +10,8 @@ import android.graphics.Point;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.dorrorex.widget.view.page.widget.bushu.BushuActivity;
+import com.dorrorex.widget.view.page.widget.zhaopian.ZhaopianActivity;
 import com.lorvovio.lib_gdtad.AdShowUtils;
 
 import org.junit.Before;
@@ -17,8 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Map;
 
 /**
@@ -132,5 +136,16 @@ public class AdShowUtilsTest {
         ads.destoryChapinAd("half");
         assertFalse(map("bannerMap").containsKey("main"));
         assertFalse(map("interactionAdMap").containsKey("half"));
+    }
+
+    @Test
+    public void editorsFreeTheirInterstitialWhenClosed() throws Exception {
+        App.getApplication().initThirdSdk();
+        for (Class<? extends Activity> editor : Arrays.asList(BushuActivity.class, ZhaopianActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(editor).setup();
+            assertEquals(1, map("interactionAdMap").size());
+            controller.pause().stop().destroy();
+            assertTrue(map("interactionAdMap").isEmpty());
+        }
     }
 }

@@ -82,6 +82,8 @@ public class BushuActivity extends BaseActivity implements BushuActivityContract
     private BushuView viewZhong;
     private BushuView viewDa;
 
+    private String chapinAdKey;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -219,8 +221,8 @@ public class BushuActivity extends BaseActivity implements BushuActivityContract
 
         //广告加载
         if (!Share.getInstance().isReview) {
-            // The interstitial is keyed by TAG, and onDestroy frees it with the same key.
-            String chapinAdKey = AdShowUtils.getInstance().getChapinAdKey(TAG);
+            // The interstitial is kept under a key made from TAG, and onDestroy frees it with that key.
+            chapinAdKey = AdShowUtils.getInstance().getChapinAdKey(TAG);
             AdShowUtils.getInstance().loadChapinAD(BushuActivity.this, chapinAdKey);
         }
 
@@ -234,8 +236,8 @@ public class BushuActivity extends BaseActivity implements BushuActivityContract
     protected void onDestroy() {
         presenter.dropView();
         super.onDestroy();
-        // Runs after super.onDestroy and uses the same TAG key as the load.
-        AdShowUtils.getInstance().destoryChapinAd(TAG);
+        // Runs after super.onDestroy and uses the key of the load.
+        AdShowUtils.getInstance().destoryChapinAd(chapinAdKey);
     }
 
     @Override

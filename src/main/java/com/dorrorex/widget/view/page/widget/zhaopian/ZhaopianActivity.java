@@ -94,6 +94,8 @@ public class ZhaopianActivity extends BaseActivity implements ZhaopianActivityCo
 
     private ImageAdapter imageAdapter;
 
+    private String chapinAdKey;
+
     /**
      * Unchecked events are ignored, so one switch of button applies once. The values 1, 2 and 3
      * are the same ones showZhaopian maps back to buttons.
@@ -275,9 +277,9 @@ public class ZhaopianActivity extends BaseActivity implements ZhaopianActivityCo
         setTextViewFontType(tv_3);
 
         // The interstitial is loaded only when the Share flag is false. onDestroy releases it by
-        // the same TAG.
+        // the same key.
         if(!Share.getInstance().isReview) {
-            String chapinAdKey = AdShowUtils.getInstance().getChapinAdKey(TAG);
+            chapinAdKey = AdShowUtils.getInstance().getChapinAdKey(TAG);
             AdShowUtils.getInstance().loadChapinAD(this, chapinAdKey);
         }
 
@@ -293,7 +295,7 @@ public class ZhaopianActivity extends BaseActivity implements ZhaopianActivityCo
         presenter.dropView();
         super.onDestroy();
 
-        AdShowUtils.getInstance().destoryChapinAd(TAG);
+        AdShowUtils.getInstance().destoryChapinAd(chapinAdKey);
     }
 
     @Override
