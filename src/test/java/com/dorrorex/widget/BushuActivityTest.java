@@ -1,21 +1,17 @@
 package com.dorrorex.widget;
 
-import static com.dorrorex.widget.TestSupport.idle;
+import static com.dorrorex.widget.TestSupport.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.*;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 import android.widget.*;
 
 import com.dorrorex.widget.view.page.sucai.SucaiActivity;
 import com.dorrorex.widget.view.page.widget.bushu.BushuActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import io.paperdb.Paper;
 
@@ -23,11 +19,8 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.*;
-import java.util.*;
 
 /** The step widget editor: previews, background, colour, target and the save behind the ad gate. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // legacy canvases draw nothing, so Glide's crops came out blank
@@ -69,40 +62,17 @@ public class BushuActivityTest {
         ViewGroup vp = act.findViewById(R.id.vp);
         TestSupport.runUntil(() -> {
             for (int i = 0; i < 3; i++) {
-                ImageView iv = vp.getChildAt(i).findViewById(R.id.iv_widget_bg);
-                if (!(iv.getDrawable() instanceof BitmapDrawable)
-                        || ((BitmapDrawable) iv.getDrawable()).getBitmap().getPixel(0, 0) != bg) return false;
+                if (pixel(vp.getChildAt(i).findViewById(R.id.iv_widget_bg)) != bg) return false;
             }
             return true;
         }, 5000);
         assertEquals(3, vp.getChildCount());
         for (int i = 0; i < 3; i++) {
-            ImageView iv = vp.getChildAt(i).findViewById(R.id.iv_widget_bg);
-            assertEquals(bg, ((BitmapDrawable) iv.getDrawable()).getBitmap().getPixel(0, 0));
+            assertEquals(bg, pixel(vp.getChildAt(i).findViewById(R.id.iv_widget_bg)));
             TextView tv = vp.getChildAt(i).findViewById(R.id.tv_widget_text);
             assertEquals("今日步数 0\n目标 " + count, tv.getText().toString());
             assertEquals(color, tv.getCurrentTextColor());
         }
-    }
-
-    /** Opens the picker behind the label, checks its request code and answers it. */
-    private Intent answer(int id, int request, Intent data) {
-        click(id);
-        IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(request, started.requestCode);
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, data);
-        idle();
-        return started.intent;
-    }
-
-    private String image(int color) throws IOException {
-        File f = new File(a.getCacheDir(), Integer.toHexString(color) + ".png");
-        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        b.eraseColor(color);
-        try (OutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getPath();
     }
 
     private void commit() {
@@ -135,15 +105,11 @@ public class BushuActivityTest {
 
     @Test
     public void albumAndMaterialImagesShowAndSaveUntilADrawableReplacesThem() throws Exception {
-        LocalMedia media = new LocalMedia();
-        String album = image(0xFF123456);
-        media.setPath(album);
-        media.setAndroidQToPath(album);
-        answer(R.id.tv_xiangce, 1, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        answer(a, R.id.tv_xiangce, 1, album(png(0xFF123456)));
         shows(a, 0xFF123456, Color.WHITE, 1000);
 
-        Intent material = new Intent().putExtra("image_path", image(0xFF654321));
-        assertEquals(SucaiActivity.class.getName(), answer(R.id.tv_more_image, 2, material).getComponent().getClassName());
+        Intent material = new Intent().putExtra("image_path", png(0xFF654321));
+        assertEquals(SucaiActivity.class.getName(), answer(a, R.id.tv_more_image, 2, material).getComponent().getClassName());
         shows(a, 0xFF654321, Color.WHITE, 1000);
         commit();
         a = open();

@@ -1,20 +1,16 @@
 package com.dorrorex.widget;
 
-import static com.dorrorex.widget.TestSupport.idle;
+import static com.dorrorex.widget.TestSupport.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.*;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 import android.widget.*;
 
 import com.dorrorex.widget.view.page.widget.shizhong.*;
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import io.paperdb.Paper;
 
@@ -22,11 +18,8 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.*;
-import java.util.*;
 
 /** Clock widget editor: previews of the time, background, colour, save without an ad. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Glide draws every background; legacy canvases don't
@@ -60,8 +53,7 @@ public class ShizhongActivityTest {
     }
 
     private static int bg(ViewGroup vp, int i) {
-        ImageView iv = vp.getChildAt(i).findViewById(R.id.iv_widget_bg);
-        return iv.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) iv.getDrawable()).getBitmap().getPixel(0, 0) : 0;
+        return pixel(vp.getChildAt(i).findViewById(R.id.iv_widget_bg));
     }
 
     private void shows(Activity act, int bg, int color) throws Exception {
@@ -74,24 +66,6 @@ public class ShizhongActivityTest {
             assertTrue(tv.getText().toString().matches("\\d\\d:\\d\\d"));
             assertEquals(color, tv.getCurrentTextColor());
         }
-    }
-
-    private void answer(int id, int request, Intent data) {
-        click(id);
-        IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(request, started.requestCode);
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, data);
-        idle();
-    }
-
-    private String image(int color) throws Exception {
-        File f = new File(a.getCacheDir(), Integer.toHexString(color) + ".png");
-        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        b.eraseColor(color);
-        try (OutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getPath();
     }
 
     private void commit() {
@@ -116,13 +90,9 @@ public class ShizhongActivityTest {
 
     @Test
     public void imagesShowAndAreSavedUntilADrawableReplacesThem() throws Exception {
-        LocalMedia media = new LocalMedia();
-        String album = image(0xFF123456);
-        media.setPath(album);
-        media.setAndroidQToPath(album);
-        answer(R.id.tv_xiangce, ShizhongRequest.XIANGCE, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        answer(a, R.id.tv_xiangce, ShizhongRequest.XIANGCE, album(png(0xFF123456)));
         shows(a, 0xFF123456, Color.WHITE);
-        answer(R.id.tv_more_image, ShizhongRequest.SUCAI, new Intent().putExtra("image_path", image(0xFF654321)));
+        answer(a, R.id.tv_more_image, ShizhongRequest.SUCAI, new Intent().putExtra("image_path", png(0xFF654321)));
         pick(R.id.rv_color, 0);
         int red = Color.parseColor("#EB5042");
         shows(a, 0xFF654321, red);

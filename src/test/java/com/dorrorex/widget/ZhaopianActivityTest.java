@@ -1,6 +1,8 @@
 package com.dorrorex.widget;
 
+import static com.dorrorex.widget.TestSupport.answer;
 import static com.dorrorex.widget.TestSupport.idle;
+import static com.dorrorex.widget.TestSupport.png;
 import static com.dorrorex.widget.TestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.*;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -19,9 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrorex.widget.view.page.sucai.SucaiActivity;
 import com.dorrorex.widget.view.page.widget.zhaopian.ZhaopianActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 
 import io.paperdb.Paper;
 
@@ -30,11 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.*;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.*;
 
@@ -46,20 +41,6 @@ public class ZhaopianActivityTest {
     public void setUp() throws Exception {
         Paper.book().destroy();
         TestSupport.resetAds();
-        // PictureSelector drops an album call within 800 ms (real time) of the last one.
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
-    /** A one-colour image file: the preview's image is known by its pixel. */
-    private static String png(int color) throws Exception {
-        Bitmap b = Bitmap.createBitmap(new int[] {color}, 1, 1, Bitmap.Config.ARGB_8888);
-        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), color + ".png");
-        try (OutputStream o = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
-        return f.getPath();
     }
 
     private static ZhaopianActivity open() {
@@ -88,31 +69,17 @@ public class ZhaopianActivityTest {
         return ((RecyclerView) a.findViewById(R.id.rv_image)).getAdapter().getItemCount();
     }
 
-    private static void album(Activity a, String... paths) {
-        click(a, R.id.tv_xiangce);
-        IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(1, r.requestCode);
-        List<LocalMedia> media = new ArrayList<>();
-        for (String p : paths) {
-            LocalMedia m = new LocalMedia();
-            m.setPath(p);
-            m.setAndroidQToPath(p);
-            media.add(m);
-        }
-        shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(media));
+    private static void album(Activity a, String... paths) throws Exception {
+        answer(a, R.id.tv_xiangce, 1, TestSupport.album(paths));
     }
 
-    private static void material(Activity a, String path) {
-        click(a, R.id.tv_more_image);
-        IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(SucaiActivity.class.getName(), r.intent.getComponent().getClassName());
-        assertEquals(2, r.requestCode);
-        shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().putExtra("image_path", path));
+    private static void material(Activity a, String path) throws Exception {
+        Intent started = answer(a, R.id.tv_more_image, 2, new Intent().putExtra("image_path", path));
+        assertEquals(SucaiActivity.class.getName(), started.getComponent().getClassName());
     }
 
     private static int pixel(Activity a) {
-        Object d = ((ImageView) a.findViewById(R.id.iv_widget_bg)).getDrawable();
-        return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap().getPixel(0, 0) : 0;
+        return TestSupport.pixel(a.findViewById(R.id.iv_widget_bg));
     }
 
     /** Glide loads off the main thread, so this waits for the preview image. */
