@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -112,6 +113,34 @@ public class LaunchTest {
         assertEquals("agreement", shadowOf(splash).getNextStartedActivity().getStringExtra("type"));
         assertFalse(SharedPreferencesUtil.getArgeePrivacy(app));
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    @SuppressWarnings("removal")
+    public void declineEndsTheProcess() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Dialog dialog = awaitConsentDialog();
+        SecurityManager before = System.getSecurityManager();
+        // Traps the exit, which would otherwise end the test run too.
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+        });
+        try {
+            click(dialog.getWindow().getDecorView(), "不同意");
+            fail("declining must end the process");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertFalse(SharedPreferencesUtil.getArgeePrivacy(app));
     }
 
     @Test
