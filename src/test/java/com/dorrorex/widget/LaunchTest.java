@@ -99,6 +99,13 @@ public class LaunchTest {
     }
 
     @Test
+    public void rotatingDuringCountdownAsksConsentOnce() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+        runUntil(() -> ShadowDialog.getShownDialogs().size() > 1, 4000);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
     public void consentLinksOpenPolicyAndAgreement() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = awaitConsentDialog();

@@ -50,6 +50,8 @@ public class SplashActivity extends BaseActivity implements SplashActivityContra
 
     private SplashActivityContract.Presenter presenter;
 
+    private Disposable countdown;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,7 +66,8 @@ public class SplashActivity extends BaseActivity implements SplashActivityContra
         Log.d(TAG, "onCreate");
 
         // Emits 0, 1 and 2 at 0 s, 1 s and 2 s, which map to 2, 1 and 0. take(3) completes after
-        // the third value, so permissionsCheck runs about two seconds in, on the main thread.
+        // the third value, so permissionsCheck runs about two seconds in, on the main thread, unless
+        // onDestroy has disposed the countdown first.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -78,7 +81,7 @@ public class SplashActivity extends BaseActivity implements SplashActivityContra
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdown = d;
                     }
 
                     @Override
@@ -122,6 +125,7 @@ public class SplashActivity extends BaseActivity implements SplashActivityContra
 
     @Override
     protected void onDestroy() {
+        countdown.dispose();
         presenter.dropView();
         super.onDestroy();
     }
