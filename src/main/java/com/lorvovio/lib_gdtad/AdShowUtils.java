@@ -143,6 +143,9 @@ public class AdShowUtils {
       // the ad up by tag and skips it when it is absent.
       if (interactionAdMap.containsKey(tag)) {
         UnifiedInterstitialAD interstitialAd = interactionAdMap.get(tag);
+        if (interstitialAd != null) {
+          interstitialAd.destroy();
+        }
         interactionAdMap.remove(tag);
         Log.d(TAG, "--------------------移除TAG为" + tag + "的插屏广告了--------------------");
       }

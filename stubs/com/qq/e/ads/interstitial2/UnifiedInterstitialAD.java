@@ -40,6 +40,12 @@ public class UnifiedInterstitialAD {
     }
 
     /**
+     * Nothing was loaded, so there is nothing to release.
+     */
+    public void destroy() {
+    }
+
+    /**
      * Reports onNoAD on the main thread, as the SDK answers asynchronously.
      */
     private void reportNoAd() {
