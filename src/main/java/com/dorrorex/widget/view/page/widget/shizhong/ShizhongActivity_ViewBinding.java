@@ -20,15 +20,15 @@ import com.dorrorex.widget.R;
 public class ShizhongActivity_ViewBinding implements Unbinder {
   private ShizhongActivity target;
 
-  private View view7f0900fa;
+  private View ivBackView;
 
-  private View view7f09026e;
+  private View tvMoreImageView;
 
-  private View view7f090295;
+  private View tvXiangceView;
 
-  private View view7f0900fd;
+  private View ivColorDefaultView;
 
-  private View view7f090251;
+  private View tvCommitView;
 
   /**
    * Uses the window's decor view as the root, so the layout must already be set on the activity.
@@ -51,7 +51,7 @@ public class ShizhongActivity_ViewBinding implements Unbinder {
     target.tv_1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv_1'", TextView.class);
     target.tv_2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv_2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view7f0900fa = view;
+    ivBackView = view;
     // A debounced listener, so a rapid double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class ShizhongActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_more_image, "method 'onViewClicked'");
-    view7f09026e = view;
+    tvMoreImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class ShizhongActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_xiangce, "method 'onViewClicked'");
-    view7f090295 = view;
+    tvXiangceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class ShizhongActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_color_default, "method 'onViewClicked'");
-    view7f0900fd = view;
+    ivColorDefaultView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class ShizhongActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClicked'");
-    view7f090251 = view;
+    tvCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,15 +109,15 @@ public class ShizhongActivity_ViewBinding implements Unbinder {
     target.tv_2 = null;
 
     // Removing the listeners drops their hold on the activity through the anonymous classes.
-    view7f0900fa.setOnClickListener(null);
-    view7f0900fa = null;
-    view7f09026e.setOnClickListener(null);
-    view7f09026e = null;
-    view7f090295.setOnClickListener(null);
-    view7f090295 = null;
-    view7f0900fd.setOnClickListener(null);
-    view7f0900fd = null;
-    view7f090251.setOnClickListener(null);
-    view7f090251 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvMoreImageView.setOnClickListener(null);
+    tvMoreImageView = null;
+    tvXiangceView.setOnClickListener(null);
+    tvXiangceView = null;
+    ivColorDefaultView.setOnClickListener(null);
+    ivColorDefaultView = null;
+    tvCommitView.setOnClickListener(null);
+    tvCommitView = null;
   }
 }
