@@ -269,7 +269,7 @@ public class BushuActivity extends BaseActivity implements BushuActivityContract
                         LocalMedia localMedia = selectList.iterator().next();
                         String path = localMedia.getPath();
                         // From API 29 the picker's Android Q path replaces getPath.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             path = localMedia.getAndroidQToPath();
                         }
                         presenter.setImagePath(path);

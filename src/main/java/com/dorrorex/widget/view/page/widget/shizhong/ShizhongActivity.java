@@ -213,7 +213,7 @@ public class ShizhongActivity extends BaseActivity implements ShizhongActivityCo
                     if (!selectList.isEmpty()) {
                         LocalMedia localMedia = selectList.get(0);
                         String path = localMedia.getPath();
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             path = localMedia.getAndroidQToPath();
                         }
                         setImagePath(path);
