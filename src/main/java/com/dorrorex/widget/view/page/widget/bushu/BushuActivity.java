@@ -119,7 +119,7 @@ public class BushuActivity extends BaseActivity implements BushuActivityContract
         // every tab stay the same.
         final BgAdapter bgAdapter = new BgAdapter(this, new BgAdapter.Callback() {
             @Override
-            public void onSelect(int id, Integer resId) {
+            public void onSelect(int position, Integer resId) {
                 presenter.setImageResource(resId);
                 viewXiao.setImageResource(resId);
                 viewZhong.setImageResource(resId);
@@ -164,7 +164,7 @@ public class BushuActivity extends BaseActivity implements BushuActivityContract
 
         final ColorAdapter colorAdapter = new ColorAdapter(this, new ColorAdapter.Callback() {
             @Override
-            public void onSelect(int id, Integer color) {
+            public void onSelect(int position, Integer color) {
                 presenter.setTextColor(color);
 
                 viewXiao.setTextColor(color);
@@ -313,8 +313,8 @@ public class BushuActivity extends BaseActivity implements BushuActivityContract
                 }
                 //插屏广告
                 {
-                    String chapinAdKey = AdShowUtils.getInstance().getChapinAdKey(TAG);
-                    AdShowUtils.getInstance().loadChapinFull(this, chapinAdKey, new AdShowUtils.ChapinFullListener() {
+                    String chapinFullKey = AdShowUtils.getInstance().getChapinAdKey(TAG);
+                    AdShowUtils.getInstance().loadChapinFull(this, chapinFullKey, new AdShowUtils.ChapinFullListener() {
 
                         @Override
                         public void onAdShow() {
@@ -378,8 +378,8 @@ public class BushuActivity extends BaseActivity implements BushuActivityContract
                 viewZhong.setDestCount(count);
                 viewDa.setDestCount(count);
                 // Hides the keyboard and drops focus once the count is applied.
-                InputMethodManager imm2 = ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE));
-                imm2.hideSoftInputFromWindow(etCount.getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(etCount.getWindowToken(), 0);
                 etCount.clearFocus();
                 break;
         }
