@@ -165,9 +165,6 @@ public class SplashActivity extends BaseActivity implements SplashActivityContra
     }
 
     private void showPermissionsDialog() {
-        // A one-element array lets the anonymous callbacks assign the intent, since captured
-        // locals must be effectively final.
-        final Intent[] intent = {null};
         PermissionsDialog permissionsDialog = new PermissionsDialog(SplashActivity.this, new PermissionsDialog.Callback() {
             @Override
             public void onYes() {
@@ -186,20 +183,20 @@ public class SplashActivity extends BaseActivity implements SplashActivityContra
 
             @Override
             public void onYinsi() {
-                intent[0] = new Intent(SplashActivity.this, UserPrivacyOrAgreementActivity.class);
-                intent[0].putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                intent[0].putExtra("replayCompanyName", "Example Company Ltd.");
-                intent[0].putExtra("replayAppName", "Panda桌面组件");
-                startActivity(intent[0]);
+                Intent intent = new Intent(SplashActivity.this, UserPrivacyOrAgreementActivity.class);
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                intent.putExtra("replayCompanyName", "Example Company Ltd.");
+                intent.putExtra("replayAppName", "Panda桌面组件");
+                startActivity(intent);
             }
 
             @Override
             public void onXieyi() {
-                intent[0] = new Intent(SplashActivity.this, UserPrivacyOrAgreementActivity.class);
-                intent[0].putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                intent[0].putExtra("replayCompanyName", "Example Company Ltd.");
-                intent[0].putExtra("replayAppName", "Panda桌面组件");
-                startActivity(intent[0]);
+                Intent intent = new Intent(SplashActivity.this, UserPrivacyOrAgreementActivity.class);
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                intent.putExtra("replayCompanyName", "Example Company Ltd.");
+                intent.putExtra("replayAppName", "Panda桌面组件");
+                startActivity(intent);
             }
         });
         permissionsDialog.show();
@@ -261,8 +258,7 @@ public class SplashActivity extends BaseActivity implements SplashActivityContra
 
     public void toMain() {
         Log.d(TAG, "onCreate toMain");
-        Intent intent = null;
-        intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
     }
