@@ -31,8 +31,8 @@ public class ZhaopianActivityPresenter extends ZhaopianActivityContract.Presente
     }
 
     @Override
-    public void takeView(ZhaopianActivityContract.View holdView, Bundle bundle) {
-        this.view = holdView;
+    public void takeView(ZhaopianActivityContract.View view, Bundle extras) {
+        this.view = view;
 
         init();
     }
