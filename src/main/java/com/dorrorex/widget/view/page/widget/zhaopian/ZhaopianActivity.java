@@ -498,8 +498,7 @@ public class ZhaopianActivity extends BaseActivity implements ZhaopianActivityCo
         rbLefttop.setOnCheckedChangeListener(null);
         rbLeftbottom.setOnCheckedChangeListener(null);
         rbCenter.setOnCheckedChangeListener(null);
-        int textPosition = zhaopian.textPosition;
-        switch (textPosition) {
+        switch (zhaopian.textPosition) {
             case 1: {
                 rbLefttop.setChecked(true);
                 break;
