@@ -304,9 +304,9 @@ public class AdShowUtils {
    * 加载插屏半屏广告
    *
    * @param activity     上下文
-   * @param longIntegral id
+   * @param key          id
    */
-  public void loadChapinAD(Activity activity, String longIntegral) {
+  public void loadChapinAD(Activity activity, String key) {
     // Returns without any callback when the config or half-screen id is missing.
     if (mConfig == null) {
       return;
@@ -324,7 +324,7 @@ public class AdShowUtils {
 
           // Shows whatever ad is stored under the tag at this moment, not necessarily the one that
           // just loaded. Nothing is shown if the tag has been removed.
-          UnifiedInterstitialAD iad = interactionAdMap.get(longIntegral);
+          UnifiedInterstitialAD iad = interactionAdMap.get(key);
           if (iad != null) {
             iad.showAsPopupWindow();
           }
@@ -379,7 +379,7 @@ public class AdShowUtils {
     );
 
     // Stored before loadAD so the tag lookup in onADReceive can find it.
-    interactionAdMap.put(longIntegral, iad);
+    interactionAdMap.put(key, iad);
     iad.setLoadAdParams(getLoadAdParams("interstitial")); // 设置更多广告参数
     iad.setMediaListener(new UnifiedInterstitialMediaListener() {
       @Override
