@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lets the user pick one material folder and returns its path to the caller under the "image_path"
+ * Lets the user pick one material image and returns its path to the caller under the "image_path"
  * extra with RESULT_OK.
  */
 public class SucaiActivity extends BaseActivity implements SucaiActivityContract.View {
@@ -46,9 +46,9 @@ public class SucaiActivity extends BaseActivity implements SucaiActivityContract
         // Finishing here closes the picker after a single choice.
         sucaiAdapter = new SucaiAdapter(this, new SucaiAdapter.Callback() {
             @Override
-            public void onSelect(String names) {
+            public void onSelect(String path) {
                 Intent intent = new Intent();
-                intent.putExtra("image_path", names);
+                intent.putExtra("image_path", path);
                 setResult(RESULT_OK, intent);
                 finish();
             }
